@@ -42,7 +42,7 @@ public class FTParellerset {
 			column[i] = new FTParellerColumn(row_size, row_size);
 		}
 		start_filled = new int[col_size][row_size];
-		end_filled = new int[col_size][row_size];
+		end_filled = new int[col_size + 1][row_size];
 		for(int i = 0; i < datas.length; i ++){
 			// then split col
 			System.out.println(datas[i]);

@@ -70,6 +70,21 @@ public class FTParellersetTest
 		assertEquals(150, selected.alpha);
 	}
 	
+	@Test
+	public void drawsTheLinksOfTheLastColumn() throws Exception
+	{
+		// 11 fields: column 9 links to field 10
+		File csv = folder.newFile("long.csv");
+		Files.write(csv.toPath(), "1,0,0,0,3,0,0,0,0,2,5\n".getBytes());
+		FTParellerset set = new FTParellerset(csv.getPath());
+		assertEquals(9, set._drawRect.size());
+		FTParellersetDrawRect last = set._drawRect.get(8);
+		assertEquals(1350, last.sx, 0);
+		assertEquals(200, last.sy, 0);
+		assertEquals(1500, last.ex, 0);
+		assertEquals(500, last.ey, 0);
+	}
+	
 	@Test(expected = IndexOutOfBoundsException.class)
 	public void refusesANextRowOutsideTheRow()
 	{
