@@ -182,7 +182,7 @@ public class FTParellerset {
 							rect.s_height = s_height;
 							rect.e_height = e_height;
 							// color
-							rect.h = (int) (j * 50);
+							rect.h = j * 50;
 							if(select_mode == j){
 								rect.s = 255;
 								rect.b = 255;

@@ -23,8 +23,8 @@ public class FTRadialTreemapDataManager
 	}
 	public void setFinish(PApplet p)
 	{
-		_x = (int)(p.width/2);
-		_y = (int)(p.height/2);
+		_x = p.width/2;
+		_y = p.height/2;
 		for(int i = 0; i < _depth; i ++)
 		{
 			

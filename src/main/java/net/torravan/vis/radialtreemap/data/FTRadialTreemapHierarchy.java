@@ -65,8 +65,8 @@ public class FTRadialTreemapHierarchy
 	}
 	public void recalcurateCoordinate(PApplet p)
 	{
-		_x = (int)(p.width/2);
-		_y = (int)(p.height/2);
+		_x = p.width/2;
+		_y = p.height/2;
 	}
 	
 	
@@ -77,8 +77,8 @@ public class FTRadialTreemapHierarchy
 		{
 			// Angle cal
 			float size = node.size;
-			float d_start = (float)(start / (float)total * PApplet.TWO_PI);
-			float d_end = (float)((start + size)/(float)total * PApplet.TWO_PI);
+			float d_start = start / (float)total * PApplet.TWO_PI;
+			float d_end = (start + size)/total * PApplet.TWO_PI;
 			float half_angle = (d_start + d_end)/2;
 			float x_c = PApplet.cos(half_angle);
 			float x_cv = x_c * _depth *  0;
