@@ -139,21 +139,11 @@ public class FTParellerset {
 		
 		for(int draw_mode = 0; draw_mode < 5; draw_mode ++){
 			for(int col = 0 ; col < col_size; col ++){
-				// set link total number
-				int[] drawed = new int[row_size];
-				for(int i = 0; i < row_size; i ++){
-					drawed[i] = 0;
-				}
-				
 				for(int row = 0 ; row < row_size ; row ++){
-					int y_length = 1;
-					int idx = 0;
 					FTParellerNodeGetCount counter = getNode(col, row);
 					// loop from node size
 					for(int j = 0; j < counter.next_size.length; j ++){
 					// this node has links to other node
-						int tempj = 0;
-						int size_sum = 0;
 						for(int k = 0; k < counter.next_size[j].length; k++){
 							int size = counter.next_size[j][k];
 							if(size == 0){
@@ -170,7 +160,6 @@ public class FTParellerset {
 							float s_height =  counter.next_size[j][k];
 							float e_height = counter.next_size[j][k];
 							
-							size_sum += size;
 							start_filled[col][row] += size;
 							end_filled[col + 1][k] += size;
 							FTParellersetDrawRect rect = new FTParellersetDrawRect();
