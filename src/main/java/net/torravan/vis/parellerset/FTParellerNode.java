@@ -12,13 +12,13 @@ public class FTParellerNode
 		this.row_size = row_size;
 		next_size=  new int[row_size][row_size];
 	}
-	public void add(int to, int next)
+	public void add(int mode, int next)
 	{
 		if(next < 0 || next >= row_size)
 		{
 			throw new IndexOutOfBoundsException("next index out of bounds in row");
 		}
-		next_size[to][next]++;
+		next_size[mode][next]++;
 		node_size++;
 	}
 	

@@ -80,13 +80,13 @@ public class FTParellerset {
 	/**
 	 * @param col column number
 	 * @param row column value number;
-	 * @param to (next row)row value number;
+	 * @param mode select mode value number;
 	 * @param next element is added to brother element
 	 */
-	public void addValue(int col, int row, int to, int next)
+	public void addValue(int col, int row, int mode, int next)
 	{
-		System.out.println("addVaule : [ " + col + " , " + row + " ] :: " + to + " -> " + next);
-		column[col].nodes[row].add(to, next);
+		System.out.println("addVaule : [ " + col + " , " + row + " ] :: " + mode + " -> " + next);
+		column[col].nodes[row].add(mode, next);
 	}
 	
 	/**
